@@ -67,7 +67,7 @@ public class PixConfig{
 						Log.d("PixConfig", "accepted");
 						// Must be the same activity's preferences that showTerms reads, because
 						// getPreferences keeps a separate file for each activity class.
-						PixConfig.setTermsAccepted(mCtx.getPreferences(0));
+						PixConfig.setTermsAccepted(mCtx.getPreferences(Activity.MODE_PRIVATE));
 						
 						return;
 					}
@@ -80,7 +80,7 @@ public class PixConfig{
 	 * Returns true until the accepted flag is stored. A missing key counts as not accepted.
 	 */
 	public static boolean showTerms(final Activity mCtx){
-		SharedPreferences p = mCtx.getPreferences(0);
+		SharedPreferences p = mCtx.getPreferences(Activity.MODE_PRIVATE);
 	    boolean returnValue = SHOWTERMS;
 	    if (returnValue) {
 	        boolean accepted = p.getBoolean(KEY_ACCEPTED_TERMS, false);
