@@ -68,8 +68,6 @@ public class PixConfig{
 						// Must be the same activity's preferences that showTerms reads, because
 						// getPreferences keeps a separate file for each activity class.
 						PixConfig.setTermsAccepted(mCtx.getPreferences(Activity.MODE_PRIVATE));
-						
-						return;
 					}
 				});
 
@@ -102,8 +100,7 @@ public class PixConfig{
 	
 	public static String getAppID(){
 		// Yields "/com.dalvedor.bookreader_Examplecorp" for this package.
-		return new String("/" + PixConfig.class.getPackage().getName() + "_" + OEM);
-
+		return "/" + PixConfig.class.getPackage().getName() + "_" + OEM;
 	}
 		
 	public static String getAdId(){
