@@ -19,7 +19,7 @@ public class PixConfig{
 	private static final boolean SHOWTERMS = true;
 	
 	private static final String MY_ADMOB_ID = "YOUR_ADMOB_ID";
-	private static final String MY_ANAL_ID = "YOUR_ANALYTICS_ID";
+	private static final String MY_ANALYTICS_ID = "YOUR_ANALYTICS_ID";
 	
 	public PixConfig(){
 		super();
@@ -108,6 +108,6 @@ public class PixConfig{
 	}
 	
 	public static String getAnalyticsId(){
-		return MY_ANAL_ID;
+		return MY_ANALYTICS_ID;
 	}
 }
